@@ -1,0 +1,6 @@
+package com.velvetec.internal;
+
+public final class ApiException {
+    public static int errorCode;
+    public static final Object lock = new Object();
+}

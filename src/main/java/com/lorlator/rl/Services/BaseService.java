@@ -2,6 +2,7 @@ package com.lorlator.rl.Services;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 
 import com.lorlator.rl.LogicControler;
 import com.lorlator.rl.Utils.Json;
@@ -89,7 +90,7 @@ public class BaseService {
 
     // An id made once and kept in the app's preferences
     protected String GetInstallId(String key) {
-        android.content.SharedPreferences prefs = WebWrapperApp.getContext().getSharedPreferences("install_ids", Context.MODE_PRIVATE);
+        SharedPreferences prefs = WebWrapperApp.getContext().getSharedPreferences("install_ids", Context.MODE_PRIVATE);
         String id = prefs.getString(key, null);
         if (id == null) {
             id = UUID.randomUUID().toString();

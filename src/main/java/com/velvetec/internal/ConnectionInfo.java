@@ -75,8 +75,8 @@ final class ConnectionInfo implements Parcelable {
             this.detail = split[11];
             this.summary = split[12];
             this.data = split[13];
-            this.startTime = Integer.parseInt(split[14].split(decode("", 43970 - (ViewConfiguration.getZoomControlsTimeout() > 0L ? 1 : (ViewConfiguration.getZoomControlsTimeout() == 0L ? 0 : -1))).intern())[1].replace(decode("", 36847 - Color.green(0)).intern(), "")) * 1000;
-            this.endTime = Integer.parseInt(split[15].split(decode("", 43969 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).intern())[1].replace(decode("", 21523 - View.resolveSize(0, 0)).intern(), "")) * 1000;
+            this.startTime = Integer.parseInt(split[14].split(decode("", 43970 - (ViewConfiguration.getZoomControlsTimeout() > 0L ? 1 : (ViewConfiguration.getZoomControlsTimeout() == 0L ? 0 : -1))).intern())[1].replace(decode("", 36847 - Color.green(0)).intern(), "")) * 1000L;
+            this.endTime = Integer.parseInt(split[15].split(decode("", 43969 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).intern())[1].replace(decode("", 21523 - View.resolveSize(0, 0)).intern(), "")) * 1000L;
             return;
         }
         this.label = split[10];
@@ -84,8 +84,8 @@ final class ConnectionInfo implements Parcelable {
         this.detail = split[12];
         this.summary = split[13];
         this.data = split[14];
-        this.startTime = Integer.parseInt(split[15].split(decode("", (ViewConfiguration.getZoomControlsTimeout() > 0L ? 1 : (ViewConfiguration.getZoomControlsTimeout() == 0L ? 0 : -1)) + 43968).intern())[1].replace(decode("", 36847 - (ViewConfiguration.getDoubleTapTimeout() >> 16)).intern(), "")) * 1000;
-        this.endTime = Integer.parseInt(split[16].split(decode("", Gravity.getAbsoluteGravity(0, 0) + 43969).intern())[1].replace(decode("", (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 21523).intern(), "")) * 1000;
+        this.startTime = Integer.parseInt(split[15].split(decode("", (ViewConfiguration.getZoomControlsTimeout() > 0L ? 1 : (ViewConfiguration.getZoomControlsTimeout() == 0L ? 0 : -1)) + 43968).intern())[1].replace(decode("", 36847 - (ViewConfiguration.getDoubleTapTimeout() >> 16)).intern(), "")) * 1000L;
+        this.endTime = Integer.parseInt(split[16].split(decode("", Gravity.getAbsoluteGravity(0, 0) + 43969).intern())[1].replace(decode("", (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 21523).intern(), "")) * 1000L;
     }
 
     private ConnectionInfo(Parcel parcel) {

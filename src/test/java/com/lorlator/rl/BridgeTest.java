@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.provider.Settings;
+import android.util.Log;
 
 import com.lorlator.rl.Services.General.GeneralService;
 import com.lorlator.rl.Utils.Shared;
@@ -56,12 +57,12 @@ public class BridgeTest extends HybridTest {
 
     @Test
     public void NativeLogsReachTheGlobalCallBackOnceSet() throws Exception {
-        Shared.getInstance().SEND_TO_LOG("Tag", "Before", "no global cb", 3);
+        Shared.getInstance().SEND_TO_LOG("Tag", "Before", "no global cb", Log.DEBUG);
         assertTrue(RecordingWebView.Scripts.isEmpty());
 
         Execute("{\"service\":\"General\",\"func\":\"SetCallBack\",\"hybridcb\":\"onEvent\"}");
         Execute("{\"service\":\"NativeLogs\",\"func\":\"SetCb\",\"hybridcbfeaturefunc\":\"logs\"}");
-        Shared.getInstance().SEND_TO_LOG("Tag", "Action", "text", 5);
+        Shared.getInstance().SEND_TO_LOG("Tag", "Action", "text", Log.WARN);
 
         JSONObject log = LastCall("onEvent");
         assertEquals("Tag", log.getString("logcategory"));

@@ -3,6 +3,7 @@ package com.lorlator.rl.Services;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.util.Log;
 
 import com.lorlator.rl.LogicControler;
 import com.lorlator.rl.Utils.Json;
@@ -49,10 +50,10 @@ public class BaseService {
         try {
             getClass().getMethod(func).invoke(this);
         } catch (NoSuchMethodException e) {
-            Shared.getInstance().SEND_TO_LOG("Hybrid_BASE", "ExecuteFunc", func + " not found", 5);
+            Shared.getInstance().SEND_TO_LOG("Hybrid_BASE", "ExecuteFunc", func + " not found", Log.WARN);
         } catch (IllegalAccessException | InvocationTargetException e) {
             Throwable cause = e.getCause() != null ? e.getCause() : e;
-            Shared.getInstance().SEND_TO_LOG("Hybrid_BASE", "ExecuteFunc " + func, cause.toString(), 5);
+            Shared.getInstance().SEND_TO_LOG("Hybrid_BASE", "ExecuteFunc " + func, cause.toString(), Log.WARN);
         }
     }
 

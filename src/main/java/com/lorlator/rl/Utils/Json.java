@@ -1,5 +1,7 @@
 package com.lorlator.rl.Utils;
 
+import android.util.Log;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -19,7 +21,7 @@ public class Json {
             _jsonObject = new JSONObject(str);
         } catch (JSONException e) {
             _jsonObject = new JSONObject();
-            Shared.getInstance().SEND_TO_LOG("Hybrid_JSON", "Json", e.toString(), 5);
+            Shared.getInstance().SEND_TO_LOG("Hybrid_JSON", "Json", e.toString(), Log.WARN);
         }
     }
 

@@ -2,6 +2,7 @@ package com.lorlator.rl.Services.General;
 
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 
 import com.lorlator.rl.Utils.Json;
 import com.lorlator.rl.Utils.Shared;
@@ -67,7 +68,7 @@ public class GeneralService extends GeneralBaseService  {
             Context ctx = _LogicControler.getApplicationContext();
             ctx.startActivity(intent);
         }catch (Exception e){
-            Shared.getInstance().SEND_TO_LOG("Hybrid_GENERAL","OpenSettings ", e.toString(), 5);
+            Shared.getInstance().SEND_TO_LOG("Hybrid_GENERAL","OpenSettings ", e.toString(), Log.WARN);
         }
 
     }

@@ -1,6 +1,7 @@
 package com.lorlator.rl.Services.GeoLocation;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.velvetec.client.VelveTecClient;
 import com.velvetec.client.VelveTecClientDeviceConfigListener;
@@ -30,14 +31,14 @@ public class GeoCompliyDelegate implements VelveTecClientListener {
 
     @Override
     public void onGeolocationAvailable(String data) {
-        Shared.getInstance().SEND_TO_LOG("Hybrid_GEO","didGeolocationAvailable", data, 3);
+        Shared.getInstance().SEND_TO_LOG("Hybrid_GEO","didGeolocationAvailable", data, Log.DEBUG);
         _parent.onGeolocationAvailable(data);
     }
 
     @Override
     public void onGeolocationFailed(com.velvetec.client.Error error, String s) {
 
-        Shared.getInstance().SEND_TO_LOG("Hybrid_GEO","didGeolocationFailed", s, 5);
+        Shared.getInstance().SEND_TO_LOG("Hybrid_GEO","didGeolocationFailed", s, Log.WARN);
         _parent.onGeolocationFailed(error,s);
 
     }
@@ -68,7 +69,7 @@ public class GeoCompliyDelegate implements VelveTecClientListener {
         _velveTecClient.setLicense(license);
         _velveTecClient.getCustomFields().put(GeoConstants.GEO_COMPLY_SESSION_KEY, session);
         _velveTecClient.requestGeolocation();
-        Shared.getInstance().SEND_TO_LOG("Hybrid_GEO","GetGeoLocation", reason, 3);
+        Shared.getInstance().SEND_TO_LOG("Hybrid_GEO","GetGeoLocation", reason, Log.DEBUG);
     }
 
     public boolean isLocationServicesEnabled() throws VelveTecClientException {

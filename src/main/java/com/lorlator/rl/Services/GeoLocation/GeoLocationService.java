@@ -2,6 +2,8 @@ package com.lorlator.rl.Services.GeoLocation;
 
 import static com.lorlator.rl.Services.GeoLocation.GeoConstants.*;
 
+import android.util.Log;
+
 import com.velvetec.client.VelveTecClientException;
 import com.lorlator.rl.Utils.Shared;
 
@@ -60,7 +62,7 @@ public class GeoLocationService extends GeoLocationBaseService {
                     _geoCompliyDelegate.GetGeoLocation(userId, reason, phone, license, session);
                 } catch (VelveTecClientException velveTecClientException) {
                     bStartGet = false;
-                    Shared.getInstance().SEND_TO_LOG("Hybrid_GEO","VelveTecClientException ", velveTecClientException.toString(), 5);
+                    Shared.getInstance().SEND_TO_LOG("Hybrid_GEO","VelveTecClientException ", velveTecClientException.toString(), Log.WARN);
                 }
 
                 if(_LogicControler != null) {

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
+import android.media.ToneGenerator;
 import android.net.Uri;
 
 import org.json.JSONObject;
@@ -84,7 +85,7 @@ public class GeoLocationServiceTest extends HybridTest {
         assertTrue(Uri.decode(data).contains("user_id=##abf#fcd##o##abf#fcd##neil##abf#fcd##"));
         assertTrue(Uri.decode(data).contains("session_key=##abf#fcd##session-1##abf#fcd##"));
         assertTrue(Uri.decode(data).contains("lat=##abf#fcd##32.08##abf#fcd##"));
-        assertTrue(ShadowToneGenerator.getPlayedTones().stream().anyMatch(tone -> tone.type() == 93));
+        assertTrue(ShadowToneGenerator.getPlayedTones().stream().anyMatch(tone -> tone.type() == ToneGenerator.TONE_CDMA_ALERT_CALL_GUARD));
     }
 
     @Test

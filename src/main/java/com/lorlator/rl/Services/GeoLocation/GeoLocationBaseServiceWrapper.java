@@ -6,6 +6,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.media.ToneGenerator;
 
 import androidx.core.app.ActivityCompat;
 
@@ -119,7 +120,7 @@ public class GeoLocationBaseServiceWrapper extends BaseService {
         routJson.AddToJson(KEY_GEO_RES_CODE,resCode);
         routJson.AddToJsonInt(KEY_GEO_RES_TYPE, resType);
 
-        _LogicControler.OnSound(93, 300);
+        _LogicControler.OnSound(ToneGenerator.TONE_CDMA_ALERT_CALL_GUARD, 300);
 
         OnGlobalCallBack(routJson);
     }

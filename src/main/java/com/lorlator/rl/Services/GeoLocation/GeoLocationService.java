@@ -2,6 +2,7 @@ package com.lorlator.rl.Services.GeoLocation;
 
 import static com.lorlator.rl.Services.GeoLocation.GeoConstants.*;
 
+import android.media.ToneGenerator;
 import android.util.Log;
 
 import com.velvetec.client.VelveTecClientException;
@@ -67,7 +68,7 @@ public class GeoLocationService extends GeoLocationBaseService {
 
                 if(_LogicControler != null) {
                     _LogicControler.updateSystemUiVisibility();
-                    _LogicControler.OnSound(42, 300);
+                    _LogicControler.OnSound(ToneGenerator.TONE_CDMA_ANSWER, 300);
                 }
             }
         }

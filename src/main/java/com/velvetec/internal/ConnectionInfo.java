@@ -194,13 +194,13 @@ final class ConnectionInfo implements Parcelable {
     // XOR-decodes an obfuscated string with the given seed and the static key.
     private static String decode(String str, int seed) {
         char[] input = str != null ? str.toCharArray() : null;
-        synchronized (Api$ApiOptions.valueOf) {
-            Api$ApiOptions.values = seed;
+        synchronized (DecodeState.lock) {
+            DecodeState.seed = seed;
             char[] output = new char[input.length];
-            Api$ApiOptions.CancelReason = 0;
-            while (Api$ApiOptions.CancelReason < input.length) {
-                output[Api$ApiOptions.CancelReason] = (char) ((int) ((long) ((input[Api$ApiOptions.CancelReason] ^ (Api$ApiOptions.CancelReason * Api$ApiOptions.values)) ^ key)));
-                Api$ApiOptions.CancelReason++;
+            DecodeState.index = 0;
+            while (DecodeState.index < input.length) {
+                output[DecodeState.index] = (char) ((input[DecodeState.index] ^ (DecodeState.index * DecodeState.seed)) ^ key);
+                DecodeState.index++;
             }
             str = new String(output);
         }

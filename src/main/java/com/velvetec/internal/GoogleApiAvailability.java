@@ -7,7 +7,7 @@ import java.io.InputStream;
 public final class GoogleApiAvailability extends FilterInputStream {
     private int bufferLimit;
     private byte[] buffer;
-    private isInitialStickyBroadcast cipher;
+    private BlockCipherKey cipher;
     private int bufferPos;
     private byte[] iv;
     private final int rounds;
@@ -29,7 +29,7 @@ public final class GoogleApiAvailability extends FilterInputStream {
         if (mode == 2) {
             System.arraycopy(initVector, 0, this.iv, 0, 8);
         }
-        this.cipher = new isInitialStickyBroadcast(key, this.rounds, true, false);
+        this.cipher = new BlockCipherKey(key, this.rounds, true, false);
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class GoogleApiAvailability extends FilterInputStream {
             byte[] block = this.buffer;
             System.arraycopy(block, 0, this.savedBlock, 0, block.length);
         }
-        abortBroadcast.CancelReason((((this.buffer[0] << 24) & -16777216) + ((this.buffer[1] << 16) & 16711680) + ((this.buffer[2] << 8) & 65280) + (this.buffer[3] & 255)), (((this.buffer[4] << 24) & -16777216) + ((this.buffer[5] << 16) & 16711680) + ((this.buffer[6] << 8) & 65280) + (this.buffer[7] & 255)), false, this.rounds, this.cipher.valueOf, this.cipher.getCode, this.outWords);
+        BlockCipher.decryptBlock((((this.buffer[0] << 24) & -16777216) + ((this.buffer[1] << 16) & 16711680) + ((this.buffer[2] << 8) & 65280) + (this.buffer[3] & 255)), (((this.buffer[4] << 24) & -16777216) + ((this.buffer[5] << 16) & 16711680) + ((this.buffer[6] << 8) & 65280) + (this.buffer[7] & 255)), false, this.rounds, this.cipher.keyA, this.cipher.keyB, this.outWords);
         int[] words = this.outWords;
         int left = words[0];
         int right = words[1];

@@ -1,8 +1,8 @@
 package com.velvetec.internal;
 
 // The SDK's block function for GoogleApiAvailability: not written here, the hidden data is not decoded.
-final class abortBroadcast {
-    static void CancelReason(int left, int right, boolean flag, int rounds, int[] keyA, int[] keyB, int[] out) {
+final class BlockCipher {
+    static void decryptBlock(int left, int right, boolean flag, int rounds, int[] keyA, int[] keyB, int[] out) {
         throw new UnsupportedOperationException("The SDK's hidden data is not decoded here");
     }
 }

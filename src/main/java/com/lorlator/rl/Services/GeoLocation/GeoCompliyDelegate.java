@@ -45,7 +45,7 @@ public class GeoCompliyDelegate implements VelveTecClientListener {
 
 
 
-    private void IntVelveTecClient() throws VelveTecClientException {
+    private void InitVelveTecClient() throws VelveTecClientException {
 
         if (_velveTecClient == null) {
             _velveTecClient = new VelveTecClient(_context);
@@ -62,7 +62,7 @@ public class GeoCompliyDelegate implements VelveTecClientListener {
     }
 
     public void GetGeoLocation(String userId, String reason, String phone, String license, String session) throws VelveTecClientException {
-        IntVelveTecClient();
+        InitVelveTecClient();
         _velveTecClient.setUserId(userId);
         _velveTecClient.setGeolocationReason(reason);
         _velveTecClient.setUserPhoneNumber(phone);
@@ -74,10 +74,9 @@ public class GeoCompliyDelegate implements VelveTecClientListener {
 
     public boolean isLocationServicesEnabled() throws VelveTecClientException {
 
-        IntVelveTecClient();
-        boolean _bWifiAndMobile = false;
+        InitVelveTecClient();
         boolean _bGpsOnly = _velveTecClient.isLocationServicesEnabled(IVelveTecClient.LocationServiceType.GPS_LOCATION);
-        _bWifiAndMobile = _velveTecClient.isLocationServicesEnabled(IVelveTecClient.LocationServiceType.WIFI_AND_MOBILE_NETWORK_LOCATION);
+        boolean _bWifiAndMobile = _velveTecClient.isLocationServicesEnabled(IVelveTecClient.LocationServiceType.WIFI_AND_MOBILE_NETWORK_LOCATION);
 
         return (_bGpsOnly || _bWifiAndMobile);
     }

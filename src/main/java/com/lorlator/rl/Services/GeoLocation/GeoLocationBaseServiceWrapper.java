@@ -45,9 +45,7 @@ public class GeoLocationBaseServiceWrapper extends BaseService {
     }
 
     public boolean IsPermissionGranted(){
-        int action = GetSelfPermission();
-        boolean bOk = action == PackageManager.PERMISSION_GRANTED;
-        return bOk;
+        return GetSelfPermission() == PackageManager.PERMISSION_GRANTED;
     }
 
     public boolean ShowGeoPermissionPopUp() {
@@ -73,7 +71,6 @@ public class GeoLocationBaseServiceWrapper extends BaseService {
 
     //debug test
     public void TestGeo(){
-        _json = null;
         _json = new Json();
 
         _json.AddToJson("userId", "131231");

@@ -35,8 +35,7 @@ public class GeoLocationService extends GeoLocationBaseService {
     }
 
     public void IsPermissionPopupSupported(){
-        String putGeoPopUpVer = GeoConstants.GEO_POPUP_VER;
-        AddToJsonCb("version",putGeoPopUpVer);
+        AddToJsonCb("version", GEO_POPUP_VER);
         OnCallBack(0);
     }
 

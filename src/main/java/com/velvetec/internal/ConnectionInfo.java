@@ -49,7 +49,6 @@ final class ConnectionInfo implements Parcelable {
         };
         int i = sequence + 105;
         lastSequence = i % 128;
-        int i1 = i % 2;
     }
 
     public ConnectionInfo(String str, byte b) {
@@ -153,7 +152,6 @@ final class ConnectionInfo implements Parcelable {
     public final int describeContents() {
         int i = sequence + 29;
         lastSequence = i % 128;
-        int i2 = i % 2;
         int i3 = lastSequence + 27;
         sequence = i3 % 128;
         if (i3 % 2 == 0) {
@@ -167,7 +165,6 @@ final class ConnectionInfo implements Parcelable {
     public final void writeToParcel(Parcel parcel, int i) {
         int i2 = sequence + 57;
         lastSequence = i2 % 128;
-        int i4 = i2 % 2;
         parcel.writeString(this.packageName);
         parcel.writeInt(this.uid);
         parcel.writeInt(this.major);
@@ -188,7 +185,6 @@ final class ConnectionInfo implements Parcelable {
         parcel.writeLong(this.endTime);
         int i5 = lastSequence + 55;
         sequence = i5 % 128;
-        int i6 = i5 % 2;
     }
 
     // XOR-decodes an obfuscated string with the given seed and the static key.
